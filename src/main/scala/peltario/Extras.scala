@@ -215,7 +215,7 @@ trait Extras extends CascadingStyleSheet {
     ),
 
     StyleFrag(
-      fontSize := "11.844"
+      fontSize := "11.844px"
     ),
 
     StyleFrag(

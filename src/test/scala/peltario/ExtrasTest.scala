@@ -46,7 +46,7 @@ class ExtrasTest {
       "pure_badge_success" -> "rgb(83, 180, 79)", "pure_badge_info" -> "rgb(18, 169, 218)",
       "pure_badge_inverse" -> "#4D370C")
     for ((badge, background) <- backgrounds)
-      has(P + badge, s"background-color: $background", "color: #FFF", "display: inline-block",
+      has(P + badge, s"background-color: $background", "color: #FFF", "display: inline-block", "font-size: 11.844px",
         "font-weight: bold", "border-radius: 20px", "white-space: nowrap", "margin: 0.2em")
   }
 
