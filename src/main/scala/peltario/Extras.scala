@@ -247,7 +247,7 @@ trait Extras extends CascadingStyleSheet {
     )
   )
 
-  private val bg1 = StyleFrag(
+  private val bg_default = StyleFrag(
     backgroundColor := "#9D988E"
   )
 
@@ -255,37 +255,37 @@ trait Extras extends CascadingStyleSheet {
    * Each badge class carries the full common rules plus its own background, so one class alone
    * styles a complete badge; :_* spreads the Seq into cls.
    */
-  val pure_badge = cls( badge_common :+ bg1 :_*)
+  val pure_badge = cls( badge_common :+ bg_default :_*)
 
-  private val bg2 = StyleFrag(
+  private val bg_error = StyleFrag(
     backgroundColor := "#D13C38"
   )
 
-  val pure_badge_error = cls( badge_common :+ bg2 :_*)
+  val pure_badge_error = cls( badge_common :+ bg_error :_*)
 
-  private val bg3 = StyleFrag(
+  private val bg_warning = StyleFrag(
     backgroundColor := "#E78C05"
   )
 
-  val pure_badge_warning = cls( badge_common :+ bg3 :_*)
+  val pure_badge_warning = cls( badge_common :+ bg_warning :_*)
 
-  private val bg4 = StyleFrag(
+  private val bg_success = StyleFrag(
     backgroundColor := "rgb(83, 180, 79)"
   )
 
-  val pure_badge_success = cls( badge_common :+ bg4 :_*)
+  val pure_badge_success = cls( badge_common :+ bg_success :_*)
 
-  private val bg5 = StyleFrag(
+  private val bg_info = StyleFrag(
     backgroundColor := "rgb(18, 169, 218)"
   )
 
-  val pure_badge_info = cls( badge_common :+ bg5 :_*)
+  val pure_badge_info = cls( badge_common :+ bg_info :_*)
 
-  private val bg6 = StyleFrag(
+  private val bg_inverse = StyleFrag(
     backgroundColor := "#4D370C"
   )
 
-  val pure_badge_inverse = cls( badge_common :+ bg6 :_*)
+  val pure_badge_inverse = cls( badge_common :+ bg_inverse :_*)
 
   // Alerts
 
